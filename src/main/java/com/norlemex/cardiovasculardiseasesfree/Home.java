@@ -455,6 +455,9 @@ public class Home extends AppCompatActivity {
 				        	   // Opens the Search screen directly, with no ad.
 				        	   startActivity(new Intent(Home.this,Search.class));
 		                	   return true;
+		           case R.id.info:
+				        	   startActivity(new Intent(Home.this,Info.class));
+		                	   return true;
 		           // Opens the store listing of a different package
 		           // (reviewofcardiovasculardiseases), trying market: first and then http.
 		           case R.id.purchase:

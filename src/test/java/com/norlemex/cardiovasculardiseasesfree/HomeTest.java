@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.style.URLSpan;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +96,16 @@ public class HomeTest {
     @Test
     public void purchaseOpensThePaidAppOrFallsBackToTheWebListing() {
         assertOpensListing(R.id.purchase, "com.norlemex.reviewofcardiovasculardiseases");
+    }
+
+    @Test
+    public void infoShowsTheSupportAddressAsAMailLink() {
+        Intent intent = choose(R.id.info);
+        assertEquals(Info.class.getName(), intent.getComponent().getClassName());
+        Info info = Robolectric.buildActivity(Info.class, intent).setup().get();
+        TextView email = info.findViewById(R.id.email);
+        URLSpan[] links = email.getUrls();
+        assertEquals(1, links.length);
+        assertEquals("mailto:support@app.example", links[0].getURL());
     }
 }
