@@ -54,7 +54,7 @@ public class Sinusarrhythmia extends AppCompatActivity {
 	        TextView Rx_id_label = (TextView) findViewById(R.id.treatment_id);
 	        Rx_sinusarrhythmia = (TextView) findViewById(R.id.treatment_sinusarrhythmia);        
 
-	            getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#6B8E23")));
+	            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#6B8E23")));
 
 	        sign_id_label.setOnClickListener(new View.OnClickListener() {
 	            @Override

@@ -92,11 +92,11 @@ public class StableAngina extends AppCompatActivity {
 
         // parseColor accepts this #RRGGBB string as an opaque color. It throws
         // IllegalArgumentException for a malformed one.
-        getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#6B8E23")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#6B8E23")));
         // Shows the up arrow next to the title.
-        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Makes the home area respond to taps.
-        getActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
 
         signButton.setOnClickListener(new View.OnClickListener() {
