@@ -76,7 +76,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backShowsTheAdColonyAdAndFinishes() {
+    public void backFinishesAfterTheAdColonyRequest() {
         home.onBackPressed();
         assertTrue(home.isFinishing());
     }
