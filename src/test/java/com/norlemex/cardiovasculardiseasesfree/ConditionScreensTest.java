@@ -86,6 +86,14 @@ public class ConditionScreensTest {
     }
 
     @Test
+    public void stableAnginaUpArrowGoesToHome() {
+        StableAngina screen = Robolectric.buildActivity(StableAngina.class).setup().get();
+        assertEquals(Home.class.getName(),
+                screen.getSupportParentActivityIntent().getComponent().getClassName());
+        assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
+    }
+
+    @Test
     public void screenHoldsTheDatabaseOpenUntilDestroyed() {
         ActivityController<Vsd> controller = Robolectric.buildActivity(Vsd.class).setup();
         Vsd screen = controller.get();
