@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConditionScreensTest {
@@ -83,6 +88,17 @@ public class ConditionScreensTest {
         screen.findViewById(R.id.definition_id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(expected, scroll.getScrollY());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stableAnginaAndSinusArrhythmiaTintTheirActionBar() {
+        for (Class<? extends Activity> tinted : List.of(StableAngina.class, Sinusarrhythmia.class)) {
+            View bar = Robolectric.buildActivity(tinted).setup().get().findViewById(R.id.action_bar_container);
+            Bitmap picture = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+            bar.draw(new Canvas(picture));
+            assertEquals(Color.parseColor("#6B8E23"), picture.getPixel(0, 0));
+        }
     }
 
     @Test
