@@ -437,18 +437,18 @@ public class Home extends AppCompatActivity {
 		    // ActivityNotFoundException is thrown, and the same listing opens over http instead.
 		    case R.id.rateoption:
 		    	try{
-		        	startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.norlemex.cardiovasculardiseasesfree")));
+		        	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.norlemex.cardiovasculardiseasesfree")));
 		        	}catch (ActivityNotFoundException e) {
-		        		startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.norlemex.cardiovasculardiseasesfree")));
+		        		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.norlemex.cardiovasculardiseasesfree")));
 		        	}
 		        	return true;
 		        	// Opens the developer page on the Play Store.
 		        	case R.id.moreapps:
 		        		try{
-		        		startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+		        		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
 		        		}catch (ActivityNotFoundException e) 
 		        	{
-		        			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+		        			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
 		        		}
 		        			return true;
 		           case R.id.search_actionbar:	        		
@@ -462,9 +462,9 @@ public class Home extends AppCompatActivity {
 		           // (reviewofcardiovasculardiseases), trying market: first and then http.
 		           case R.id.purchase:
 		        	   try{
-		       	    		startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.norlemex.reviewofcardiovasculardiseases")));
+		       	    		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.norlemex.reviewofcardiovasculardiseases")));
 		       	        	}catch (ActivityNotFoundException e) {
-		       	        		startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.norlemex.reviewofcardiovasculardiseases")));
+		       	        		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.norlemex.reviewofcardiovasculardiseases")));
 		       	        	}
 		       	        	return true;
 		       	        // Any item not handled here goes to the superclass so that standard items
