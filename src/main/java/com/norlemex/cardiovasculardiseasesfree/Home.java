@@ -59,7 +59,7 @@ public class Home extends AppCompatActivity {
      * Holds the last chosen topic's intent. It is assigned before ShowAd() because the ad-closed
      * listener reads this field later, not a value captured at tap time.
      */
-    Intent i;
+    Intent topicIntent;
     private InterstitialAd interstitial;
     private static final String AD_UNIT_ID_Interstitial = 
     		"YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
@@ -82,272 +82,272 @@ public class Home extends AppCompatActivity {
 	        lv1.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,lv_arr));
 	        lv1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 	        	// Only position is used. The view and row id are ignored.
-	        	public void onItemClick(AdapterView<?> arg0, View v, int position,long id){
-	        		// Every case sets i first and then calls ShowAd(), which either shows the ad
-	        		// and starts i when it closes, or starts i at once.
+	        	public void onItemClick(AdapterView<?> parent, View v, int position,long id){
+	        		// Every case sets topicIntent first and then calls ShowAd(), which either shows
+	        		// the ad and starts topicIntent when it closes, or starts it at once.
 	        		switch(position){
 	        		case 0:
-	        			i=new Intent(Home.this, Atherosclerosis.class);
+	        			topicIntent=new Intent(Home.this, Atherosclerosis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 1:
-	        			i=new Intent(Home.this,CoronaryHeartDisease.class);
+	        			topicIntent=new Intent(Home.this,CoronaryHeartDisease.class);
 	        	        ShowAd();
 	        			break;
 	        		case 2:
-	        			i=new Intent(Home.this,StableAngina.class);
+	        			topicIntent=new Intent(Home.this,StableAngina.class);
 	        	        ShowAd();
 	        			break;
 	        		case 3:
-	        			i=new Intent(Home.this,AcuteCoronarySyndrome.class);
+	        			topicIntent=new Intent(Home.this,AcuteCoronarySyndrome.class);
 	        	        ShowAd();
 	        			break;
 	        		case 4:
-	        			i=new Intent(Home.this,UnstableAngina.class);
+	        			topicIntent=new Intent(Home.this,UnstableAngina.class);
 	        	        ShowAd();
 	        			break;
 	        		case 5:
-	        			i=new Intent(Home.this,MyocardialInfarction.class);
+	        			topicIntent=new Intent(Home.this,MyocardialInfarction.class);
 	        	        ShowAd();
 	        			break;
 	        		case 6:
-	        			i=new Intent(Home.this,AcuteHeartFailure.class);
+	        			topicIntent=new Intent(Home.this,AcuteHeartFailure.class);
 	        	        ShowAd();
 	        			break;
 	        		case 7:
-	        			i=new Intent(Home.this,Chronicheartfailure.class);
+	        			topicIntent=new Intent(Home.this,Chronicheartfailure.class);
 	        	        ShowAd();
 	        			break;
 	        		case 8:
-	        			i=new Intent(Home.this,Acutecirculatoryfailure.class);
+	        			topicIntent=new Intent(Home.this,Acutecirculatoryfailure.class);
 	        	        ShowAd();
 	        			break;
 	        		case 9:
-	        			i=new Intent(Home.this,Syncope.class);
+	        			topicIntent=new Intent(Home.this,Syncope.class);
 	        	        ShowAd();
 	        			break;
 	        		case 10:
-	        			i=new Intent(Home.this,Cardiacarrest.class);
+	        			topicIntent=new Intent(Home.this,Cardiacarrest.class);
 	        	        ShowAd();
 	        			break;
 	        		case 11:
-	        			i=new Intent(Home.this,Suddencardiacdeath.class);
+	        			topicIntent=new Intent(Home.this,Suddencardiacdeath.class);
 	        	        ShowAd();
 	        			break;
 	        		case 12:
-	        			i=new Intent(Home.this,Sinusarrhythmia.class);
+	        			topicIntent=new Intent(Home.this,Sinusarrhythmia.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 13:
-	        			i=new Intent(Home.this,Sinusbradycardia.class);
+	        			topicIntent=new Intent(Home.this,Sinusbradycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 14:
-	        			i=new Intent(Home.this,Sinustachycardia.class);
+	        			topicIntent=new Intent(Home.this,Sinustachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 15:
-	        			i=new Intent(Home.this,Atrialectopicbeat.class);
+	        			topicIntent=new Intent(Home.this,Atrialectopicbeat.class);
 	        	        ShowAd();
 	        			break;
 	        		case 16:
-	        			i=new Intent(Home.this,Atrialtachycardia.class);
+	        			topicIntent=new Intent(Home.this,Atrialtachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 17:
-	        			i=new Intent(Home.this,Atrialfibrillation.class);
+	        			topicIntent=new Intent(Home.this,Atrialfibrillation.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 18:
-	        			i=new Intent(Home.this,Atrialflutter.class);
+	        			topicIntent=new Intent(Home.this,Atrialflutter.class);
 	        	        ShowAd();
 	        			break;
 	        		case 19:
-	        			i=new Intent(Home.this,Supraventriculartachycardia.class);
+	        			topicIntent=new Intent(Home.this,Supraventriculartachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 20:
-	        			i=new Intent(Home.this,Ventriculartachyarrhythmias.class);
+	        			topicIntent=new Intent(Home.this,Ventriculartachyarrhythmias.class);
 	        	        ShowAd();
 	        			break;
 	        		case 21:
-	        			i=new Intent(Home.this,Paroxysmalsupraventriculartachycardia.class);
+	        			topicIntent=new Intent(Home.this,Paroxysmalsupraventriculartachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 22:
-	        			i=new Intent(Home.this,Atrialtachycardia.class);
+	        			topicIntent=new Intent(Home.this,Atrialtachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 23:
-	        			i=new Intent(Home.this,Ventricularfibrillation.class);
+	        			topicIntent=new Intent(Home.this,Ventricularfibrillation.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 24:
-	        			i=new Intent(Home.this,LongQTsyndrome.class);
+	        			topicIntent=new Intent(Home.this,LongQTsyndrome.class);
 	        	        ShowAd();
 	        			break;
 	        		case 25:
-	        			i=new Intent(Home.this,AVnodalrentrytachycardia.class);
+	        			topicIntent=new Intent(Home.this,AVnodalrentrytachycardia.class);
 	        	        ShowAd();
 	        			break;
 	        		case 26:
-	        			i=new Intent(Home.this,WPWsyndrome.class);
+	        			topicIntent=new Intent(Home.this,WPWsyndrome.class);
 	        	        ShowAd();
 	        			break;
 	        		case 27:
-	        			i=new Intent(Home.this,Ventricularectopicbeats.class);
+	        			topicIntent=new Intent(Home.this,Ventricularectopicbeats.class);
 	        	        ShowAd();
 	        			break;
 	        		case 28:
-	        			i=new Intent(Home.this,Ventriculartachycardia.class);
+	        			topicIntent=new Intent(Home.this,Ventriculartachycardia.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 29:
-	        			i=new Intent(Home.this,Torsadesdepointes.class);
+	        			topicIntent=new Intent(Home.this,Torsadesdepointes.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 30:
-	        			i=new Intent(Home.this,Sinussicksyndrome.class);
+	        			topicIntent=new Intent(Home.this,Sinussicksyndrome.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 31:
-	        			i=new Intent(Home.this,Avheartblock.class);
+	        			topicIntent=new Intent(Home.this,Avheartblock.class);
 	        	        ShowAd();
 	        			break;
 	        		case 32:
-	        			i=new Intent(Home.this,BBB.class);
+	        			topicIntent=new Intent(Home.this,BBB.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 33:
-	        			i=new Intent(Home.this,Intermittentclaudication.class);
+	        			topicIntent=new Intent(Home.this,Intermittentclaudication.class);
 	        	        ShowAd();
 	        			break;
 	        		case 34:
-	        			i=new Intent(Home.this,Raynaudsphenomena.class);
+	        			topicIntent=new Intent(Home.this,Raynaudsphenomena.class);
 	        	        ShowAd();
 	        			break;
 	        		case 35:
-	        			i=new Intent(Home.this,Aorticaneurysm.class);
+	        			topicIntent=new Intent(Home.this,Aorticaneurysm.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 36:
-	        			i=new Intent(Home.this,Aorticdissection.class);
+	        			topicIntent=new Intent(Home.this,Aorticdissection.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 37:
-	        			i=new Intent(Home.this,Hypertension.class);
+	        			topicIntent=new Intent(Home.this,Hypertension.class);
 	        	        ShowAd();
 	        			break;
 	        		case 38:
-	        			i=new Intent(Home.this,Rheumaticfever.class);
+	        			topicIntent=new Intent(Home.this,Rheumaticfever.class);
 	        	        ShowAd();
 	        			break;
 	        		case 39:
-	        			i=new Intent(Home.this,Mitralstenosis.class);
+	        			topicIntent=new Intent(Home.this,Mitralstenosis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 40:
-	        			i=new Intent(Home.this,Mitralregurgitation.class);
+	        			topicIntent=new Intent(Home.this,Mitralregurgitation.class);
 	        	        ShowAd();
 	        			break;
 	        		case 41:
-	        			i=new Intent(Home.this,Mitralvalveprolapse.class);
+	        			topicIntent=new Intent(Home.this,Mitralvalveprolapse.class);
 	        	        ShowAd();
 	        			break;
 	        		case 42:
-	        			i=new Intent(Home.this,Aorticstenosis.class);
+	        			topicIntent=new Intent(Home.this,Aorticstenosis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 43:
-	        			i=new Intent(Home.this,Aorticregurgitation.class);
+	        			topicIntent=new Intent(Home.this,Aorticregurgitation.class);
 	        	        ShowAd();
 	        			break;
 	        		case 44:
-	        			i=new Intent(Home.this,Tricuspidstenosis.class);
+	        			topicIntent=new Intent(Home.this,Tricuspidstenosis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 45:
-	        			i=new Intent(Home.this,Tricuspidregurgitation.class);
+	        			topicIntent=new Intent(Home.this,Tricuspidregurgitation.class);
 	        	        ShowAd();
 	        			break;
 	        		case 46:
-	        			i=new Intent(Home.this,Pulmonarystenosis.class);
+	        			topicIntent=new Intent(Home.this,Pulmonarystenosis.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 47:
-	        			i=new Intent(Home.this,Pulmonaryregurgitation.class);
+	        			topicIntent=new Intent(Home.this,Pulmonaryregurgitation.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 48:
-	        			i=new Intent(Home.this,Infectiveendocarditis.class);
+	        			topicIntent=new Intent(Home.this,Infectiveendocarditis.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 49:
-	        			i=new Intent(Home.this,Coarctationofaorta.class);
+	        			topicIntent=new Intent(Home.this,Coarctationofaorta.class);
 	        	        ShowAd();
 	        			break;
 	        		case 50:
-	        			i=new Intent(Home.this,Asd.class);
+	        			topicIntent=new Intent(Home.this,Asd.class);
 	        	        ShowAd();
 	        			break;
 	        		case 51:
-	        			i=new Intent(Home.this,Asd.class);
+	        			topicIntent=new Intent(Home.this,Asd.class);
 	        	        ShowAd();
 	        			break;
 	        		case 52:
-	        			i=new Intent(Home.this,Vsd.class);
+	        			topicIntent=new Intent(Home.this,Vsd.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 53:
-	        			i=new Intent(Home.this,Tof.class);
+	        			topicIntent=new Intent(Home.this,Tof.class);
 	        	        ShowAd();
 	        			break;
 	        		case 54:
-	        			i=new Intent(Home.this,Pda.class);
+	        			topicIntent=new Intent(Home.this,Pda.class);
 	        	        ShowAd();
 	        			break;
 	        		case 55:
-	        			i=new Intent(Home.this,Myocarditis.class);
+	        			topicIntent=new Intent(Home.this,Myocarditis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 56:
-	        			i=new Intent(Home.this,Dilatedcardiomyopathy.class);
+	        			topicIntent=new Intent(Home.this,Dilatedcardiomyopathy.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 57:
-	        			i=new Intent(Home.this,Hypertrophiccardiomyopathy.class);
+	        			topicIntent=new Intent(Home.this,Hypertrophiccardiomyopathy.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 58:
-	        			i=new Intent(Home.this,Restrictivecardiomyopathy.class);
+	        			topicIntent=new Intent(Home.this,Restrictivecardiomyopathy.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 59:
-	        			i=new Intent(Home.this,Restrictivecardiomyopathy.class);
+	        			topicIntent=new Intent(Home.this,Restrictivecardiomyopathy.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 60:
-	        			i=new Intent(Home.this,Acutepericarditis.class);
+	        			topicIntent=new Intent(Home.this,Acutepericarditis.class);
 	        	        ShowAd();
 	        			break;
 	        		case 61:
-	        			i=new Intent(Home.this,Pericardialeffusion.class);
+	        			topicIntent=new Intent(Home.this,Pericardialeffusion.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 62:
-	        			i=new Intent(Home.this,Cardiactemponade.class);
+	        			topicIntent=new Intent(Home.this,Cardiactemponade.class);
 	        	        ShowAd();
 	        			break;	
 	        		case 63:
-	        			i=new Intent(Home.this,Constrictivepericarditis.class);
+	        			topicIntent=new Intent(Home.this,Constrictivepericarditis.class);
 	        	        ShowAd();
 	        			break;		
 	        		case 64:
-	        			i=new Intent(Home.this,Pulmonaryhypertension.class);
+	        			topicIntent=new Intent(Home.this,Pulmonaryhypertension.class);
 	        	        ShowAd();
 	        			break;
 	        		case 65:
-	        			i=new Intent(Home.this,Corpulmonale.class);
+	        			topicIntent=new Intent(Home.this,Corpulmonale.class);
 	        	        ShowAd();
 	        			break;		
 	        		}
@@ -365,8 +365,8 @@ public class Home extends AppCompatActivity {
 
     /**
      * Sets a new listener on every call so that closing the ad starts whichever intent is
-     * currently in i. When no ad is loaded, the topic opens immediately and no new load is
-     * requested here.
+     * currently in topicIntent. When no ad is loaded, the topic opens immediately and no new load
+     * is requested here.
      */
     public void ShowAd(){
     	  interstitial.setAdListener(new AdListener()
@@ -375,7 +375,7 @@ public class Home extends AppCompatActivity {
    			public void onAdClosed() {
    				// The reload is started before leaving, so the next tap may get an ad.
    				requestNewInterstitial();
-   				startActivity(i);
+   				startActivity(topicIntent);
    				}
    			});
 
@@ -384,7 +384,7 @@ public class Home extends AppCompatActivity {
     		// The topic is not started here. It starts only from onAdClosed, so it opens only
     		// after the user dismisses the ad.
     		interstitial.show();
-    		}else {startActivity(i);}
+    		}else {startActivity(topicIntent);}
   	}  
     
     /**
