@@ -175,406 +175,406 @@ public class Search extends AppCompatActivity implements AdapterView.OnItemClick
 
 		// Labels are compared with equals, so matching is exact and case-sensitive. "Ventricular
 		// ectopic beats" must keep its lower-case words to reach its branch.
-		final String ListPosition = adapter.getItem(position);
+		final String label = adapter.getItem(position);
 		// Branch order does not matter because every label is distinct. A new condition needs its
 		// name added both to items and to a branch here.
-		if (ListPosition.equals("Atherosclerosis")) {
+		if (label.equals("Atherosclerosis")) {
 			Intent intentAth = new Intent(Search.this, Atherosclerosis.class);
 			startActivity(intentAth);
 
 		}
 
-		else if (ListPosition.equals("Coronary Heart Disease")) {
+		else if (label.equals("Coronary Heart Disease")) {
 
 			Intent intentChd = new Intent(Search.this, CoronaryHeartDisease.class);
 			startActivity(intentChd);
 
 		}
 
-		else if (ListPosition.equals("Stable Angina")) {
+		else if (label.equals("Stable Angina")) {
 
 			Intent intentSa = new Intent(Search.this, StableAngina.class);
 			startActivity(intentSa);
 
 		}
 
-		else if (ListPosition.equals("Acute Coronary Syndrome")) {
+		else if (label.equals("Acute Coronary Syndrome")) {
 			Intent intentAcs = new Intent(Search.this, AcuteCoronarySyndrome.class);
 			startActivity(intentAcs);
 
 		}
 
-		else if (ListPosition.equals("Myocardial Infarction")) {
+		else if (label.equals("Myocardial Infarction")) {
 
 			Intent intentMi = new Intent(Search.this, MyocardialInfarction.class);
 			startActivity(intentMi);
 
 		}
 
-		else if (ListPosition.equals("Unstable Angina")) {
+		else if (label.equals("Unstable Angina")) {
 
 			Intent intentUa = new Intent(Search.this, UnstableAngina.class);
 			startActivity(intentUa);
 
 		}
 
-		else if (ListPosition.equals("Acute Heart Failure")) {
+		else if (label.equals("Acute Heart Failure")) {
 
 			Intent intentAhf = new Intent(Search.this, AcuteHeartFailure.class);
 			startActivity(intentAhf);
 
 		}
 
-		else if (ListPosition.equals("Chronic Heart Failure")) {
+		else if (label.equals("Chronic Heart Failure")) {
 			Intent intentChf = new Intent(Search.this, Chronicheartfailure.class);
 			startActivity(intentChf);
 
 		}
 
-		else if (ListPosition.equals("Acute Circulatory Failure (Cardiogenic Shock)")) {
+		else if (label.equals("Acute Circulatory Failure (Cardiogenic Shock)")) {
 
 			Intent intentAcf = new Intent(Search.this, Acutecirculatoryfailure.class);
 			startActivity(intentAcf);
 
 		}
 
-		else if (ListPosition.equals("Syncope")) {
+		else if (label.equals("Syncope")) {
 
-			Intent intentAb = new Intent(Search.this, Syncope.class);
-			startActivity(intentAb);
-
-		}
-
-		else if (ListPosition.equals("Sudden Cardiac Death")) {
-
-			Intent intentMw = new Intent(Search.this, Suddencardiacdeath.class);
-			startActivity(intentMw);
+			Intent intentSyn = new Intent(Search.this, Syncope.class);
+			startActivity(intentSyn);
 
 		}
 
-		else if (ListPosition.equals("Cardiac Arrest")) {
-			Intent intentRf = new Intent(Search.this, Cardiacarrest.class);
-			startActivity(intentRf);
+		else if (label.equals("Sudden Cardiac Death")) {
+
+			Intent intentScd = new Intent(Search.this, Suddencardiacdeath.class);
+			startActivity(intentScd);
 
 		}
 
-		else if (ListPosition.equals("Sinus Arrhythmia")) {
+		else if (label.equals("Cardiac Arrest")) {
+			Intent intentCar = new Intent(Search.this, Cardiacarrest.class);
+			startActivity(intentCar);
+
+		}
+
+		else if (label.equals("Sinus Arrhythmia")) {
 
 			Intent intentSin = new Intent(Search.this, Sinusarrhythmia.class);
 			startActivity(intentSin);
 
 		}
 
-		else if (ListPosition.equals("Sinus Bradycardia")) {
+		else if (label.equals("Sinus Bradycardia")) {
 
-			Intent intentTo = new Intent(Search.this, Sinusbradycardia.class);
-			startActivity(intentTo);
-
-		}
-
-		else if (ListPosition.equals("Sinus Tachycardia")) {
-
-			Intent intentRd = new Intent(Search.this, Sinustachycardia.class);
-			startActivity(intentRd);
+			Intent intentSb = new Intent(Search.this, Sinusbradycardia.class);
+			startActivity(intentSb);
 
 		}
 
-		else if (ListPosition.equals("Atrial Ectopic Beats")) {
+		else if (label.equals("Sinus Tachycardia")) {
 
-			Intent intentSty = new Intent(Search.this, Atrialectopicbeat.class);
-			startActivity(intentSty);
-
-		}
-
-		else if (ListPosition.equals("Atrial Tachycardia")) {
-			Intent intentAi = new Intent(Search.this, Atrialtachycardia.class);
-			startActivity(intentAi);
-		}
-
-		else if (ListPosition.equals("Atrial Fibrillation")) {
-
-			Intent intentHse = new Intent(Search.this, Atrialfibrillation.class);
-			startActivity(intentHse);
+			Intent intentSt = new Intent(Search.this, Sinustachycardia.class);
+			startActivity(intentSt);
 
 		}
 
-		else if (ListPosition.equals("Atrial Flutter")) {
-			Intent intentHs = new Intent(Search.this, Atrialflutter.class);
-			startActivity(intentHs);
+		else if (label.equals("Atrial Ectopic Beats")) {
 
-		}
-		else if (ListPosition.equals("Supraventricular Tachycardias")) {
-
-			Intent intentSd = new Intent(Search.this, Supraventriculartachycardia.class);
-			startActivity(intentSd);
+			Intent intentAeb = new Intent(Search.this, Atrialectopicbeat.class);
+			startActivity(intentAeb);
 
 		}
 
-		else if (ListPosition.equals("Ventricular Tachyarrhythmias")) {
+		else if (label.equals("Atrial Tachycardia")) {
+			Intent intentAt = new Intent(Search.this, Atrialtachycardia.class);
+			startActivity(intentAt);
+		}
+
+		else if (label.equals("Atrial Fibrillation")) {
+
+			Intent intentAf = new Intent(Search.this, Atrialfibrillation.class);
+			startActivity(intentAf);
+
+		}
+
+		else if (label.equals("Atrial Flutter")) {
+			Intent intentAfl = new Intent(Search.this, Atrialflutter.class);
+			startActivity(intentAfl);
+
+		}
+		else if (label.equals("Supraventricular Tachycardias")) {
+
+			Intent intentSvt = new Intent(Search.this, Supraventriculartachycardia.class);
+			startActivity(intentSvt);
+
+		}
+
+		else if (label.equals("Ventricular Tachyarrhythmias")) {
 
 			Intent intentVt = new Intent(Search.this, Ventriculartachyarrhythmias.class);
 			startActivity(intentVt);
 
 		}
 
-		else if (ListPosition.equals("Paroxysmal Supraventricular Tachycardia")) {
+		else if (label.equals("Paroxysmal Supraventricular Tachycardia")) {
 
 			Intent intentPsv = new Intent(Search.this, Paroxysmalsupraventriculartachycardia.class);
 			startActivity(intentPsv);
 
 		}
 
-		else if (ListPosition.equals("Multifocal Atrial Tachycardia")) {
+		else if (label.equals("Multifocal Atrial Tachycardia")) {
 			Intent intentMat = new Intent(Search.this, Atrialtachycardia.class);
 			startActivity(intentMat);
 
 		}
 
-		else if (ListPosition.equals("Ventricular Fibrillation")) {
+		else if (label.equals("Ventricular Fibrillation")) {
 
 			Intent intentVf = new Intent(Search.this, Ventricularfibrillation.class);
 			startActivity(intentVf);
 
 		}
 
-		else if (ListPosition.equals("Long QT Syndrome")) {
+		else if (label.equals("Long QT Syndrome")) {
 
 			Intent intentLqt = new Intent(Search.this, LongQTsyndrome.class);
 			startActivity(intentLqt);
 
 		}
 
-		else if (ListPosition.equals("Atrioventricular nodal re-entry tachycardia")) {
+		else if (label.equals("Atrioventricular nodal re-entry tachycardia")) {
 
 			Intent intentAvtr = new Intent(Search.this, AVnodalrentrytachycardia.class);
 			startActivity(intentAvtr);
 
 		}
-		else if (ListPosition.equals("Wolff-Parkinson-White Syndrome")) {
+		else if (label.equals("Wolff-Parkinson-White Syndrome")) {
 
 			Intent intentWps = new Intent(Search.this, WPWsyndrome.class);
 			startActivity(intentWps);
 
 		}
 
-		else if (ListPosition.equals("Ventricular ectopic beats")) {
+		else if (label.equals("Ventricular ectopic beats")) {
 
 			Intent intentVeb = new Intent(Search.this, Ventricularectopicbeats.class);
 			startActivity(intentVeb);
 
 		}
 
-		else if (ListPosition.equals("Ventricular Tachycardia")) {
+		else if (label.equals("Ventricular Tachycardia")) {
 
 			Intent intentVt1 = new Intent(Search.this, Ventriculartachycardia.class);
 			startActivity(intentVt1);
 
 		}
 
-		else if (ListPosition.equals("Torsades de Pointes")) {
+		else if (label.equals("Torsades de Pointes")) {
 
 			Intent intentTdp = new Intent(Search.this, Torsadesdepointes.class);
 			startActivity(intentTdp);
 
 		}
 
-		else if (ListPosition.equals("Sick Sinus Syndrome")) {
+		else if (label.equals("Sick Sinus Syndrome")) {
 
 			Intent intentSss = new Intent(Search.this, Sinussicksyndrome.class);
 			startActivity(intentSss);
 
 		}
-		else if (ListPosition.equals("Atrioventricular Block")) {
+		else if (label.equals("Atrioventricular Block")) {
 			Intent intentAvhb = new Intent(Search.this, Avheartblock.class);
 			startActivity(intentAvhb);
 
 		}
 
-		else if (ListPosition.equals("Bundle Branch Block")) {
+		else if (label.equals("Bundle Branch Block")) {
 
 			Intent intentBbb = new Intent(Search.this, BBB.class);
 			startActivity(intentBbb);
 
 		}
 
-		else if (ListPosition.equals("Intermittent Claudication")) {
+		else if (label.equals("Intermittent Claudication")) {
 
 			Intent intentIc = new Intent(Search.this, Intermittentclaudication.class);
 			startActivity(intentIc);
 
 		}
 
-		else if (ListPosition.equals("Raynaud's Phenomenon and Raynaud's Disease")) {
+		else if (label.equals("Raynaud's Phenomenon and Raynaud's Disease")) {
 
 			Intent intentRpd = new Intent(Search.this, Raynaudsphenomena.class);
 			startActivity(intentRpd);
 
 		}
-		else if (ListPosition.equals("Aortic Aneurysm")) {
+		else if (label.equals("Aortic Aneurysm")) {
 
 			Intent intentAa = new Intent(Search.this, Aorticaneurysm.class);
 			startActivity(intentAa);
 
 		}
 
-		else if (ListPosition.equals("Aortic Dissection")) {
+		else if (label.equals("Aortic Dissection")) {
 
 			Intent intentAd = new Intent(Search.this, Aorticdissection.class);
 			startActivity(intentAd);
 
 		}
 
-		else if (ListPosition.equals("Hypertension")) {
+		else if (label.equals("Hypertension")) {
 
 			Intent intentHt = new Intent(Search.this, Hypertension.class);
 			startActivity(intentHt);
 		}
 
-		else if (ListPosition.equals("Rheumatic Heart Disease")) {
+		else if (label.equals("Rheumatic Heart Disease")) {
 
 			Intent intentRfe = new Intent(Search.this, Rheumaticfever.class);
 			startActivity(intentRfe);
 
 		}
-		else if (ListPosition.equals("Mitral Stenosis")) {
+		else if (label.equals("Mitral Stenosis")) {
 			Intent intentMs = new Intent(Search.this, Mitralstenosis.class);
 			startActivity(intentMs);
 
 		}
 
-		else if (ListPosition.equals("Mitral Regurgitation")) {
+		else if (label.equals("Mitral Regurgitation")) {
 
 			Intent intentMr = new Intent(Search.this, Mitralregurgitation.class);
 			startActivity(intentMr);
 
 		}
 
-		else if (ListPosition.equals("Mitral Valve Prolapse")) {
+		else if (label.equals("Mitral Valve Prolapse")) {
 
 			Intent intentMvp = new Intent(Search.this, Mitralvalveprolapse.class);
 			startActivity(intentMvp);
 
 		}
 
-		else if (ListPosition.equals("Aortic Stenosis")) {
+		else if (label.equals("Aortic Stenosis")) {
 
 			Intent intentAs = new Intent(Search.this, Aorticstenosis.class);
 			startActivity(intentAs);
 
 		}
-		else if (ListPosition.equals("Aortic Regurgitation")) {
+		else if (label.equals("Aortic Regurgitation")) {
 
 			Intent intentAr = new Intent(Search.this, Aorticregurgitation.class);
 			startActivity(intentAr);
 
 		}
 
-		else if (ListPosition.equals("Tricuspid Stenosis")) {
+		else if (label.equals("Tricuspid Stenosis")) {
 
-			Intent intentAr = new Intent(Search.this, Tricuspidstenosis.class);
-			startActivity(intentAr);
+			Intent intentTs = new Intent(Search.this, Tricuspidstenosis.class);
+			startActivity(intentTs);
 
 		}
 
-		else if (ListPosition.equals("Tricuspid Regurgitation")) {
+		else if (label.equals("Tricuspid Regurgitation")) {
 
 			Intent intentTr = new Intent(Search.this, Tricuspidregurgitation.class);
 			startActivity(intentTr);
 
 		}
 
-		else if (ListPosition.equals("Pulmonary Stenosis")) {
+		else if (label.equals("Pulmonary Stenosis")) {
 
 			Intent intentPs = new Intent(Search.this, Pulmonarystenosis.class);
 			startActivity(intentPs);
 
 		}
-		else if (ListPosition.equals("Pulmonary Regurgitation")) {
+		else if (label.equals("Pulmonary Regurgitation")) {
 
 			Intent intentPr = new Intent(Search.this, Pulmonaryregurgitation.class);
 			startActivity(intentPr);
 
 		}
 
-		else if (ListPosition.equals("Infective Endocarditis")) {
+		else if (label.equals("Infective Endocarditis")) {
 
 			Intent intentIe = new Intent(Search.this, Infectiveendocarditis.class);
 			startActivity(intentIe);
 
 		}
-		else if (ListPosition.equals("Coarctation of Aorta")) {
+		else if (label.equals("Coarctation of Aorta")) {
 
 			Intent intentCa = new Intent(Search.this, Coarctationofaorta.class);
 			startActivity(intentCa);
 
 		}
 
-		else if (ListPosition.equals("Atrial Septal Defect")) {
+		else if (label.equals("Atrial Septal Defect")) {
 
-			Intent intentAd = new Intent(Search.this, Asd.class);
-			startActivity(intentAd);
+			Intent intentAsd = new Intent(Search.this, Asd.class);
+			startActivity(intentAsd);
 
 		}
 
-		else if (ListPosition.equals("Patent Foramen Ovale")) {
+		else if (label.equals("Patent Foramen Ovale")) {
 
 			Intent intentPfo = new Intent(Search.this, Asd.class);
 			startActivity(intentPfo);
 
 		}
-		else if (ListPosition.equals("Ventricular Septal Defect")) {
+		else if (label.equals("Ventricular Septal Defect")) {
 
 			Intent intentVsd = new Intent(Search.this, Vsd.class);
 			startActivity(intentVsd);
 
 		}
 
-		else if (ListPosition.equals("Tetralogy of Fallot")) {
+		else if (label.equals("Tetralogy of Fallot")) {
 
-			Intent intentVsd = new Intent(Search.this, Tof.class);
-			startActivity(intentVsd);
-
-		}
-
-		else if (ListPosition.equals("Patent Ductus Arteriosus")) {
-
-			Intent intentVsd = new Intent(Search.this, Pda.class);
-			startActivity(intentVsd);
+			Intent intentTof = new Intent(Search.this, Tof.class);
+			startActivity(intentTof);
 
 		}
-		else if (ListPosition.equals("Myocarditis")) {
+
+		else if (label.equals("Patent Ductus Arteriosus")) {
+
+			Intent intentPda = new Intent(Search.this, Pda.class);
+			startActivity(intentPda);
+
+		}
+		else if (label.equals("Myocarditis")) {
 
 			Intent intentMy = new Intent(Search.this, Myocarditis.class);
 			startActivity(intentMy);
 
 		}
 
-		else if (ListPosition.equals("Dilated Cardiomyopathy")) {
+		else if (label.equals("Dilated Cardiomyopathy")) {
 
 			Intent intentDc = new Intent(Search.this, Dilatedcardiomyopathy.class);
 			startActivity(intentDc);
 
 		}
 
-		else if (ListPosition.equals("Hypertrophic Cardiomyopathy")) {
+		else if (label.equals("Hypertrophic Cardiomyopathy")) {
 
 			Intent intentHc = new Intent(Search.this, Hypertrophiccardiomyopathy.class);
 			startActivity(intentHc);
 
 		}
-		else if (ListPosition.equals("Restrictive Cardiomyopathy")) {
+		else if (label.equals("Restrictive Cardiomyopathy")) {
 			Intent intentRc = new Intent(Search.this, Restrictivecardiomyopathy.class);
 			startActivity(intentRc);
 
 		}
 
-		else if (ListPosition.equals("Obliterative Cardiomyopathy")) {
+		else if (label.equals("Obliterative Cardiomyopathy")) {
 			Intent intentOc = new Intent(Search.this, Restrictivecardiomyopathy.class);
 			startActivity(intentOc);
 
 		}
 
-		else if (ListPosition.equals("Acute Pericarditis")) {
+		else if (label.equals("Acute Pericarditis")) {
 
 			Intent intentAp = new Intent(Search.this, Acutepericarditis.class);
 			startActivity(intentAp);
@@ -582,36 +582,36 @@ public class Search extends AppCompatActivity implements AdapterView.OnItemClick
 
 		}
 
-		else if (ListPosition.equals("Pericardial Effusion")) {
+		else if (label.equals("Pericardial Effusion")) {
 
 			Intent intentPe = new Intent(Search.this, Pericardialeffusion.class);
 			startActivity(intentPe);
 
 		}
 
-		else if (ListPosition.equals("Cardiac Temponade")) {
+		else if (label.equals("Cardiac Temponade")) {
 			Intent intentCt = new Intent(Search.this, Cardiactemponade.class);
 			startActivity(intentCt);
 
 		}
 
-		else if (ListPosition.equals("Constrictive Pericarditis")) {
+		else if (label.equals("Constrictive Pericarditis")) {
 
 			Intent intentCp = new Intent(Search.this, Constrictivepericarditis.class);
 			startActivity(intentCp);
 
 		}	
-		else if (ListPosition.equals("Pulmonary Hypertension")) {
+		else if (label.equals("Pulmonary Hypertension")) {
 
 			Intent intentPh = new Intent(Search.this, Pulmonaryhypertension.class);
 			startActivity(intentPh);
 
 		}
 
-		else if (ListPosition.equals("Cor Pulmonale")) {
+		else if (label.equals("Cor Pulmonale")) {
 
-			Intent intentPd = new Intent(Search.this, Corpulmonale.class);
-			startActivity(intentPd);
+			Intent intentCor = new Intent(Search.this, Corpulmonale.class);
+			startActivity(intentCor);
 
 		}
 
