@@ -69,7 +69,8 @@ public class Home extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
-		// AdColony must be configured here, before Back() can request an AdColony interstitial.
+		// AdColony must be configured here, before requestAdColonyInterstitial() can request
+		// an interstitial.
 		AdColony.configure(this, "YOUR_ADCOLONY_APP_ID",
 	               "YOUR_ADCOLONY_ZONE_ID");
 		MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
@@ -388,13 +389,13 @@ public class Home extends AppCompatActivity {
   	}  
     
     /**
-     * Back() only sends an asynchronous request. super.onBackPressed() runs right away, so the
-     * AdColony ad appears later, if and when the request is filled. If it is never filled, nothing
-     * is shown.
+     * requestAdColonyInterstitial() only sends an asynchronous request. super.onBackPressed() runs
+     * right away, so the AdColony ad appears later, if and when the request is filled. If it is
+     * never filled, nothing is shown.
      */
     @Override
     public void onBackPressed() { 
-    	Back();
+    	requestAdColonyInterstitial();
         super.onBackPressed();              
     }
     
@@ -402,7 +403,7 @@ public class Home extends AppCompatActivity {
      * Requests an AdColony interstitial for the zone configured in onCreate and shows it as soon
      * as it loads.
      */
-    public void Back(){
+    public void requestAdColonyInterstitial(){
 		 AdColony.requestInterstitial("YOUR_ADCOLONY_ZONE_ID",
                  new AdColonyInterstitialListener() {
                      /** AdColony notifies us that the requested ad is now loaded. */
