@@ -65,7 +65,7 @@ public class Pulmonaryhypertension extends AppCompatActivity {
 							// about 300, so the offset climbs toward the bottom edge. With a
 							// bottom of 1200, the first tick lands near 900 and a tick with 20
 							// left lands at 1180. The bottom is read again on each tick.
-							public void onTick(long millisUntilFinished) {int top=sign_pulmonaryhypertension.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (sign_pulmonaryhypertension.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -80,7 +80,7 @@ public class Pulmonaryhypertension extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=def_pulmonaryhypertension.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (def_pulmonaryhypertension.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -95,7 +95,7 @@ public class Pulmonaryhypertension extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=pathophy_pulmonaryhypertension.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (pathophy_pulmonaryhypertension.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -110,7 +110,7 @@ public class Pulmonaryhypertension extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Dx_pulmonaryhypertension.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Dx_pulmonaryhypertension.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -125,7 +125,7 @@ public class Pulmonaryhypertension extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Rx_pulmonaryhypertension.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Rx_pulmonaryhypertension.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();

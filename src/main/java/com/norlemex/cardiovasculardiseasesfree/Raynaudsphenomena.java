@@ -67,7 +67,7 @@ public class Raynaudsphenomena extends AppCompatActivity {
 							// getBottom is measured in the section's parent's coordinates. The
 							// offset therefore matches the scroll position only while that parent
 							// is the scroll view's direct content.
-							public void onTick(long millisUntilFinished) {int top=sign_raynaudsphenomenon.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (sign_raynaudsphenomenon.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -82,7 +82,7 @@ public class Raynaudsphenomena extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=def_raynaudsphenomenon.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (def_raynaudsphenomenon.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -97,7 +97,7 @@ public class Raynaudsphenomena extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=cause_raynaudsphenomenon.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (cause_raynaudsphenomenon.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -112,7 +112,7 @@ public class Raynaudsphenomena extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Dx_raynaudsphenomenon.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Dx_raynaudsphenomenon.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -127,7 +127,7 @@ public class Raynaudsphenomena extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Rx_raynaudsphenomenon.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Rx_raynaudsphenomenon.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();

@@ -71,7 +71,7 @@ public class Rheumaticfever extends AppCompatActivity {
 							// left with a bottom of 2000, the offset is 1700, and it moves toward
 							// 2000 in 20 ms steps. Re-reading getBottom each tick lets the
 							// animation follow any reflow during the scroll.
-							public void onTick(long millisUntilFinished) {int top=sign_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (sign_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -86,7 +86,7 @@ public class Rheumaticfever extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=def_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (def_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -101,7 +101,7 @@ public class Rheumaticfever extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=pathophy_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (pathophy_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -116,7 +116,7 @@ public class Rheumaticfever extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=prevent_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (prevent_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -131,7 +131,7 @@ public class Rheumaticfever extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Dx_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Dx_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
@@ -146,7 +146,7 @@ public class Rheumaticfever extends AppCompatActivity {
 					@Override
 					public void run() {
 						new CountDownTimer(300, 20) {
-							public void onTick(long millisUntilFinished) {int top=Rx_rheumaticfever.getBottom(); scrollView.scrollTo(0, (int) (top-millisUntilFinished));}
+							public void onTick(long millisUntilFinished) {scrollView.scrollTo(0, (int) (Rx_rheumaticfever.getBottom()-millisUntilFinished));}
 							public void onFinish() {}
 
 						}.start();
